@@ -1,0 +1,28 @@
+package com.drarenix.eboticons.activities.phone;
+
+import android.content.Intent;
+
+import com.drarenix.eboticons.activities.BaseSinglePaneActivity;
+import com.drarenix.eboticons.fragments.BaseFragment;
+import com.drarenix.eboticons.fragments.GridViewFragment;
+
+public class GridViewActivity extends BaseSinglePaneActivity {
+
+    @Override
+    public String getScreenName() {
+        return "GridViewActivity";
+    }
+
+    @Override
+    protected BaseFragment onCreatePane() {
+        // Intent extras pass through unchanged as fragment arguments; with no intent the fragment
+        // gets no arguments.
+        BaseFragment f = new GridViewFragment();
+        Intent i = getIntent();
+        if (i != null) {
+            f.setArguments(i.getExtras());
+        }
+        return f;
+    }
+
+}
