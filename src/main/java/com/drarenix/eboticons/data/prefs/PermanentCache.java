@@ -66,6 +66,7 @@ public class PermanentCache extends BaseCache {
     @Override
     public void reset() {
         recents = "";
+        recentGifIds.clear();
         save();
     }
 }
