@@ -1,0 +1,114 @@
+package com.drarenix.eboticons;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+
+import com.drarenix.eboticons.activities.phone.GridViewActivity;
+import com.drarenix.eboticons.activities.phone.HomeActivity;
+import com.drarenix.eboticons.activities.phone.ViewPagerActivity;
+import com.drarenix.eboticons.models.GifEntry;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared steps of the tests: waiting on the main looper, reading colours, finding fragments.
+ */
+public class TestSupport {
+
+    /**
+     * Runs the main looper in 50 ms steps, giving background threads time, until done holds
+     * (at most about 10 s).
+     */
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return done.getAsBoolean();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static int colourOf(Drawable drawable) {
+        return ((BitmapDrawable) drawable).getBitmap().getPixel(0, 0);
+    }
+
+    public static int colourOfAsset(String path) throws IOException {
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(path)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            return bitmap.getPixel(0, 0);
+        }
+    }
+
+    public static Fragment pane(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.root_container);
+    }
+
+    public static String target(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    /** Opens the grid that Home's entry at index starts, and waits for its entries. */
+    public static GridViewActivity openGrid(int homeIndex) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup list = (ViewGroup) home.findViewById(R.id.home_list);
+        list.getChildAt(homeIndex).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        GridViewActivity grid = Robolectric.buildActivity(GridViewActivity.class, intent).setup().get();
+        final GridView gridView = (GridView) grid.findViewById(R.id.gridView);
+        idleUntil(() -> gridView.getAdapter().getCount() > 0);
+        return grid;
+    }
+
+    public static int firstPosition(ListAdapter adapter, boolean enabled) {
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (((GifEntry) adapter.getItem(i)).isEnabled == enabled) {
+                return i;
+            }
+        }
+        throw new AssertionError("no entry with isEnabled " + enabled);
+    }
+
+    public static String name(long gifId) {
+        return ((BaseContext) RuntimeEnvironment.getApplication()).gifResourceMap.get(gifId);
+    }
+
+    public static Fragment currentPage(ViewPagerActivity activity) {
+        for (Fragment f : pane(activity).getChildFragmentManager().getFragments()) {
+            if (f != null && f.getUserVisibleHint()) {
+                return f;
+            }
+        }
+        throw new AssertionError("no current page");
+    }
+
+    /** Opens the All grid and taps its first enabled cell. */
+    public static ActivityController<ViewPagerActivity> openFirstEnabledPage() throws Exception {
+        GridViewActivity grid = openGrid(2);
+        GridView gridView = (GridView) grid.findViewById(R.id.gridView);
+        int position = firstPosition(gridView.getAdapter(), true);
+        gridView.performItemClick(null, position, position);
+        return Robolectric.buildActivity(ViewPagerActivity.class, shadowOf(grid).getNextStartedActivity()).setup();
+    }
+}
