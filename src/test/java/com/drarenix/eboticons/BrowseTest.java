@@ -2,19 +2,17 @@ package com.drarenix.eboticons;
 
 import static com.drarenix.eboticons.TestSupport.colourOf;
 import static com.drarenix.eboticons.TestSupport.colourOfAsset;
+import static com.drarenix.eboticons.TestSupport.coloursShown;
 import static com.drarenix.eboticons.TestSupport.currentPage;
 import static com.drarenix.eboticons.TestSupport.firstPosition;
 import static com.drarenix.eboticons.TestSupport.name;
 import static com.drarenix.eboticons.TestSupport.openGrid;
 import static com.drarenix.eboticons.TestSupport.idle;
-import static com.drarenix.eboticons.TestSupport.idleUntil;
-import static com.drarenix.eboticons.TestSupport.pane;
 import static com.drarenix.eboticons.TestSupport.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -25,7 +23,6 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 
 import com.drarenix.eboticons.activities.phone.GridViewActivity;
 import com.drarenix.eboticons.activities.phone.HomeActivity;
@@ -43,8 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
@@ -106,14 +102,8 @@ public class BrowseTest {
         Fragment page = currentPage(pagerActivity);
         GifEntry entry = (GifEntry) page.getArguments().getSerializable("gifEntry");
         assertEquals(((GifEntry) gridView.getAdapter().getItem(position)).id, entry.id);
-        final GifImageView gif = (GifImageView) page.getView().findViewById(R.id.vp_item_image);
-        final ArrayList<Integer> shown = new ArrayList<>();
-        idleUntil(() -> {
-            if (gif.getDrawable() != null && (shown.isEmpty() || shown.get(shown.size() - 1) != colourOf(gif.getDrawable()))) {
-                shown.add(colourOf(gif.getDrawable()));
-            }
-            return shown.size() >= 3;
-        });
+        GifImageView gif = (GifImageView) page.getView().findViewById(R.id.vp_item_image);
+        List<Integer> shown = coloursShown(gif, colours -> colours.size() >= 3);
         assertEquals(colourOfAsset("stills/" + name(entry.id) + ".png"), (int) shown.get(0));
         assertNotEquals(shown.get(0), shown.get(1));
         assertEquals(shown.get(0), shown.get(2));

@@ -1,5 +1,6 @@
 package com.drarenix.eboticons;
 
+import static com.drarenix.eboticons.TestSupport.coloursShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,6 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 
 import com.drarenix.eboticons.activities.phone.HomeActivity;
 import com.drarenix.eboticons.activities.phone.SplashActivity;
@@ -21,9 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -38,17 +36,7 @@ public class StartTest {
 
         SplashActivity splashActivity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         GifImageView splash = (GifImageView) splashActivity.findViewById(R.id.splash);
-        ArrayList<Integer> shown = new ArrayList<>();
-        for (int i = 0; i < 200 && !splashActivity.isFinishing(); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (splash.getDrawable() != null) {
-                int colour = ((BitmapDrawable) splash.getDrawable()).getBitmap().getPixel(0, 0);
-                if (shown.isEmpty() || shown.get(shown.size() - 1) != colour) {
-                    shown.add(colour);
-                }
-            }
-        }
+        List<Integer> shown = coloursShown(splash, colours -> splashActivity.isFinishing());
 
         assertEquals(Arrays.asList(Color.rgb(0xE5, 0x39, 0x35), Color.rgb(0xFD, 0xD8, 0x35), Color.rgb(0x1E, 0x88, 0xE5)), shown);
         assertTrue(splashActivity.isFinishing());

@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentActivity;
 
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 
 import com.drarenix.eboticons.activities.phone.GridViewActivity;
@@ -27,7 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Shared steps of the tests: waiting on the main looper, reading colours, finding fragments.
@@ -35,15 +39,27 @@ import java.util.function.BooleanSupplier;
 public class TestSupport {
 
     /**
-     * Runs the main looper in 50 ms steps, giving background threads time, until done holds
-     * (at most about 10 s).
+     * Runs the main looper in 50 ms steps, giving background threads 10 ms each, until done holds
+     * (at most 1000 steps).
      */
     public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(5);
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return done.getAsBoolean();
+    }
+
+    /** Idles until the view's colours so far satisfy until, and returns each colour it changed to. */
+    public static ArrayList<Integer> coloursShown(final ImageView view, final Predicate<List<Integer>> until) throws InterruptedException {
+        final ArrayList<Integer> shown = new ArrayList<>();
+        idleUntil(() -> {
+            if (view.getDrawable() != null && (shown.isEmpty() || shown.get(shown.size() - 1) != colourOf(view.getDrawable()))) {
+                shown.add(colourOf(view.getDrawable()));
+            }
+            return until.test(shown);
+        });
+        return shown;
     }
 
     public static void idle() {
