@@ -4,10 +4,10 @@ import static com.drarenix.eboticons.TestSupport.colourOf;
 import static com.drarenix.eboticons.TestSupport.colourOfAsset;
 import static com.drarenix.eboticons.TestSupport.coloursShown;
 import static com.drarenix.eboticons.TestSupport.currentPage;
-import static com.drarenix.eboticons.TestSupport.firstPosition;
 import static com.drarenix.eboticons.TestSupport.name;
 import static com.drarenix.eboticons.TestSupport.openGrid;
 import static com.drarenix.eboticons.TestSupport.idle;
+import static com.drarenix.eboticons.TestSupport.tapFirst;
 import static com.drarenix.eboticons.TestSupport.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,8 +90,7 @@ public class BrowseTest {
     public void tappingAnEnabledCellOpensThePagerThatPlaysTheGifAndSwipes() throws Exception {
         GridViewActivity grid = openGrid(2);
         GridView gridView = (GridView) grid.findViewById(R.id.gridView);
-        int position = firstPosition(gridView.getAdapter(), true);
-        gridView.performItemClick(null, position, position);
+        int position = tapFirst(gridView, true);
 
         Intent intent = shadowOf(grid).getNextStartedActivity();
         assertEquals(ViewPagerActivity.class.getName(), target(intent));
@@ -118,9 +117,7 @@ public class BrowseTest {
     public void tappingALockedCellOffersTheStore() throws Exception {
         GridViewActivity grid = openGrid(2);
         GridView gridView = (GridView) grid.findViewById(R.id.gridView);
-        int position = firstPosition(gridView.getAdapter(), false);
-
-        gridView.performItemClick(null, position, position);
+        int position = tapFirst(gridView, false);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(grid.getString(R.string.label_eboticon_not_available), shadowOf(dialog).getTitle().toString());
         assertEquals(grid.getString(R.string.label_premium_download), shadowOf(dialog).getMessage().toString());

@@ -14,7 +14,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 
 import com.drarenix.eboticons.activities.phone.GridViewActivity;
 import com.drarenix.eboticons.activities.phone.HomeActivity;
@@ -97,9 +96,11 @@ public class TestSupport {
         return grid;
     }
 
-    public static int firstPosition(ListAdapter adapter, boolean enabled) {
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (((GifEntry) adapter.getItem(i)).isEnabled == enabled) {
+    /** Taps the grid's first cell whose entry has that isEnabled, and returns its position. */
+    public static int tapFirst(GridView gridView, boolean enabled) {
+        for (int i = 0; i < gridView.getAdapter().getCount(); i++) {
+            if (((GifEntry) gridView.getAdapter().getItem(i)).isEnabled == enabled) {
+                gridView.performItemClick(null, i, i);
                 return i;
             }
         }
@@ -122,9 +123,7 @@ public class TestSupport {
     /** Opens the All grid and taps its first enabled cell. */
     public static ActivityController<ViewPagerActivity> openFirstEnabledPage() throws Exception {
         GridViewActivity grid = openGrid(2);
-        GridView gridView = (GridView) grid.findViewById(R.id.gridView);
-        int position = firstPosition(gridView.getAdapter(), true);
-        gridView.performItemClick(null, position, position);
+        tapFirst((GridView) grid.findViewById(R.id.gridView), true);
         return Robolectric.buildActivity(ViewPagerActivity.class, shadowOf(grid).getNextStartedActivity()).setup();
     }
 }
