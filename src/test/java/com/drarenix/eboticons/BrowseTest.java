@@ -1,5 +1,6 @@
 package com.drarenix.eboticons;
 
+import static com.drarenix.eboticons.TestSupport.assertButtonsInside;
 import static com.drarenix.eboticons.TestSupport.colourOf;
 import static com.drarenix.eboticons.TestSupport.colourOfAsset;
 import static com.drarenix.eboticons.TestSupport.coloursShown;
@@ -52,6 +53,7 @@ public class BrowseTest {
         String[] labels = {"Recent", "Caption", "All", "No Caption", "More"};
         String[] gridTypes = {"recent", "cat_caption", "all", "cat_no_caption"};
         assertEquals(labels.length, list.getChildCount());
+        assertButtonsInside(list);
         for (int i = 0; i < labels.length; i++) {
             GlareAnimButton button = (GlareAnimButton) list.getChildAt(i);
             GradientTextView text = (GradientTextView) button.findViewById(R.id.button_text);

@@ -1,5 +1,6 @@
 package com.drarenix.eboticons;
 
+import static com.drarenix.eboticons.TestSupport.assertButtonsInside;
 import static com.drarenix.eboticons.TestSupport.target;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ public class MoreTest {
     @Test
     public void moreRatesContactsShowsAboutAndFollows() {
         MorePageActivity more = openMore();
+        assertButtonsInside((ViewGroup) more.findViewById(R.id.more_rate).getParent());
 
         Intent rate = tap(more, R.id.more_rate, "Rate");
         assertEquals("market://details?id=com.drarenix.eboticons", rate.getDataString());
@@ -70,6 +72,7 @@ public class MoreTest {
         MorePageActivity more = openMore();
         more.findViewById(R.id.more_follow).performClick();
         SocialIconsActivity social = Robolectric.buildActivity(SocialIconsActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
+        assertButtonsInside((ViewGroup) social.findViewById(R.id.social_facebook).getParent());
 
         int[] ids = {R.id.social_facebook, R.id.social_youtube, R.id.social_instagram, R.id.social_twitter};
         String[] words = {"Facebook", "YouTube", "Instagram", "Twitter"};

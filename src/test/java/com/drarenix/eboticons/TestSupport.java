@@ -1,5 +1,6 @@
 package com.drarenix.eboticons;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,10 +11,11 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.drarenix.eboticons.activities.phone.GridViewActivity;
 import com.drarenix.eboticons.activities.phone.HomeActivity;
@@ -125,5 +127,20 @@ public class TestSupport {
         GridViewActivity grid = openGrid(2);
         tapFirst((GridView) grid.findViewById(R.id.gridView), true);
         return Robolectric.buildActivity(ViewPagerActivity.class, shadowOf(grid).getNextStartedActivity()).setup();
+    }
+
+    /** Checks that each button of the laid-out list lies inside the list's height, tall enough for its icon. */
+    public static void assertButtonsInside(ViewGroup list) {
+        idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup button = (ViewGroup) list.getChildAt(i);
+            assertTrue("button " + i + " ends at " + button.getBottom() + " of " + list.getHeight(), button.getBottom() <= list.getHeight() - list.getPaddingBottom());
+            for (int j = 0; j < button.getChildCount(); j++) {
+                View child = button.getChildAt(j);
+                if (child instanceof TextView) {
+                    assertTrue("button " + i + "'s icon is cut", ((TextView) child).getCompoundDrawables()[0].getBounds().height() <= child.getHeight());
+                }
+            }
+        }
     }
 }
