@@ -75,7 +75,7 @@ public class BrowseTest {
     public void eachGridListsItsEntriesWithTheirStills() throws Exception {
         // PermanentCache is a singleton that outlives a test: start with no recents.
         ((BaseContext) RuntimeEnvironment.getApplication()).permanentCache.reset();
-        int[] expected = {93, 47, 93, 46};
+        int[] expected = {0, 47, 93, 46};
         for (int i = 0; i < expected.length; i++) {
             GridViewActivity grid = openGrid(i);
             GridView gridView = (GridView) grid.findViewById(R.id.gridView);

@@ -86,15 +86,14 @@ public class TestSupport {
         return intent.getComponent().getClassName();
     }
 
-    /** Opens the grid that Home's entry at index starts, and waits for its entries. */
+    /** Opens the grid that Home's entry at index starts, and waits until its entries are loaded. */
     public static GridViewActivity openGrid(int homeIndex) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewGroup list = (ViewGroup) home.findViewById(R.id.home_list);
         list.getChildAt(homeIndex).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         GridViewActivity grid = Robolectric.buildActivity(GridViewActivity.class, intent).setup().get();
-        final GridView gridView = (GridView) grid.findViewById(R.id.gridView);
-        idleUntil(() -> gridView.getAdapter().getCount() > 0);
+        idleUntil(() -> !grid.getSupportLoaderManager().hasRunningLoaders());
         return grid;
     }
 

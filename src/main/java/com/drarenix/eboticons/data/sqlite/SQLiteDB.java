@@ -29,6 +29,10 @@ public class SQLiteDB extends BaseSQLiteDB {
     }
 
     public ArrayList<GifEntry> getRecentGifEntries(LinkedHashSet<Long> recentGifs) {
+        // No recents are no entries, where getGifEntries would match them all.
+        if (recentGifs.isEmpty()) {
+            return null;
+        }
         return getGifEntries(null, recentGifs);
     }
 

@@ -86,7 +86,8 @@ public class DatabaseTest {
         assertArrayEquals(new long[]{27, 30}, ids(db.getGifEntries("cat%", recents)));
         assertNull(db.getGifEntries("cat_caption", new LinkedHashSet<>(Arrays.asList(SUPPORTED_GIFS.I_CANT_NO_CAPTION))));
         assertNull(db.getGifEntries("cat_system"));
-        assertEquals(93, db.getRecentGifEntries(new LinkedHashSet<Long>()).size());
+        assertEquals(93, db.getGifEntries(null, new LinkedHashSet<Long>()).size());
+        assertNull(db.getRecentGifEntries(new LinkedHashSet<Long>()));
     }
 
     @Test
