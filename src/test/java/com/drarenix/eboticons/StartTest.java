@@ -1,7 +1,10 @@
 package com.drarenix.eboticons;
 
 import static com.drarenix.eboticons.TestSupport.coloursShown;
+import static com.drarenix.eboticons.TestSupport.idleUntil;
+import static com.drarenix.eboticons.TestSupport.target;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +12,7 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
+import android.os.Looper;
 
 import com.drarenix.eboticons.activities.phone.HomeActivity;
 import com.drarenix.eboticons.activities.phone.SplashActivity;
@@ -19,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,5 +49,20 @@ public class StartTest {
         assertTrue(splashActivity.isFinishing());
         Intent home = shadowOf(splashActivity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSplashPausedWhilePlayingPlaysOnWhenResumedAndOpensHome() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        GifImageView splash = (GifImageView) controller.get().findViewById(R.id.splash);
+        coloursShown(splash, colours -> colours.size() == 1);
+
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(controller.get().isFinishing());
+
+        controller.resume();
+        assertTrue(idleUntil(() -> controller.get().isFinishing()));
+        assertEquals(HomeActivity.class.getName(), target(shadowOf(controller.get()).getNextStartedActivity()));
     }
 }

@@ -42,6 +42,13 @@ public class SplashFragment extends BaseFragment {
         splash = (GifImageView) contentView.findViewById(R.id.splash);
         // 9998 is the id of the splash system image
         splash.setGifStream(activity.fileManager.getStreamForGif(activity.fileManager.getSystemImagePath(9998L)));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Started here, not once, so a splash paused while playing plays on when resumed
+        // (stop() drops the callback, which is set again).
         // Only the end of the animation matters; per-frame callbacks are ignored.
         splash.setAnimationCallback(new GifImageView.GifAnimationCallback() {
             @Override
