@@ -132,7 +132,7 @@ public class GifEntry extends BasicModel<GifEntry> implements Serializable {
 
         int affectedRows = sqLiteDatabase.update(SQLITE.TABLE_NAME, values, selection, selectionArgs);
         if (affectedRows != 1) {
-            throw new SQLException("Could not update_byLocalId " + this.getClass().getSimpleName() + " " + this);
+            throw new SQLException("Could not update_byExternalId " + this.getClass().getSimpleName() + " " + this);
         }
         return this;
     }
