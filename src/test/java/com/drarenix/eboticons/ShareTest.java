@@ -102,6 +102,14 @@ public class ShareTest {
     }
 
     @Test
+    public void aSystemImageIsSavedToExternalStorageToo() throws Exception {
+        String uri = openFirstEnabledPage().get().fileManager.saveGifToSDCard(true, 9998L);
+        File saved = new File(Environment.getExternalStorageDirectory(), "eboticons/splash.gif");
+        assertEquals("file://" + saved.getPath(), uri);
+        assertEquals(app.getAssets().openFd("splash.gif").getLength(), saved.length());
+    }
+
+    @Test
     public void resetAndRestoreLeaveNoRecentsWhereNoneAreStored() {
         PermanentCache cache = app.permanentCache;
         SharedPreferencesCache.PrefCache prefs = SharedPreferencesCache.getInstance(app).prefCache;

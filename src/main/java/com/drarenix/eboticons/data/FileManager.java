@@ -49,8 +49,8 @@ public class FileManager {
     public Drawable getDrawableForGif(long gifId) {
         Drawable drawable = null;
         String fileName = getUrlForGif(gifId);
-        try {
-            drawable = Drawable.createFromStream(activity.getAssets().open(fileName), null);
+        try (InputStream in = activity.getAssets().open(fileName)) {
+            drawable = Drawable.createFromStream(in, null);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -67,8 +67,8 @@ public class FileManager {
             stillDrawable = stillsCache.get(gifId);
         } else {
             String fileName = getStillForGif(gifId);
-            try {
-                stillDrawable = Drawable.createFromStream(activity.getAssets().open(fileName), null);
+            try (InputStream in = activity.getAssets().open(fileName)) {
+                stillDrawable = Drawable.createFromStream(in, null);
                 stillsCache.put(gifId,stillDrawable);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -138,7 +138,7 @@ public class FileManager {
     public String saveGifToSDCard(boolean system,long gifId){
         String sdcardPath;
         if(system){
-            sdcardPath = getSystemImagePath(gifId);
+            sdcardPath = getPathForGif(getSystemImagePath(gifId));
         }else{
             sdcardPath = getSDCardPathForGif(gifId) ;
         }
