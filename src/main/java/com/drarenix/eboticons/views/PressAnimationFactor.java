@@ -52,6 +52,24 @@ public class PressAnimationFactor
                 this.scaleUpAnimation.setDuration(PressAnimationFactor.DURATION);
                 this.scaleUpAnimation.setFillAfter(true);
                 break;
+            case ScaleToRight:
+                this.scaleDownAnimation = AnimationUtils.loadAnimation(c, R.anim.anim_button_scale_to_right_down);
+                this.scaleDownAnimation.setDuration(PressAnimationFactor.DURATION);
+                this.scaleDownAnimation.setFillAfter(true);
+
+                this.scaleUpAnimation = AnimationUtils.loadAnimation(c, R.anim.anim_button_scale_to_right_up);
+                this.scaleUpAnimation.setDuration(PressAnimationFactor.DURATION);
+                this.scaleUpAnimation.setFillAfter(true);
+                break;
+            case ScaleToTop:
+                this.scaleDownAnimation = AnimationUtils.loadAnimation(c, R.anim.anim_button_scale_to_top_down);
+                this.scaleDownAnimation.setDuration(PressAnimationFactor.DURATION);
+                this.scaleDownAnimation.setFillAfter(true);
+
+                this.scaleUpAnimation = AnimationUtils.loadAnimation(c, R.anim.anim_button_scale_to_top_up);
+                this.scaleUpAnimation.setDuration(PressAnimationFactor.DURATION);
+                this.scaleUpAnimation.setFillAfter(true);
+                break;
         }
     }
     public enum ScaleTypes{
