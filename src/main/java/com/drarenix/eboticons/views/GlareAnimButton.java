@@ -40,8 +40,9 @@ public class GlareAnimButton extends GlareButton {
                     // second time below.
                     return super.onTouchEvent(motionEvent);
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // The release animation starts, then super handles UP, which is where the
-                    // click happens.
+                    // click happens, or CANCEL, which clicks nothing.
                     this.startAnimationScaleUp(this);
                     break;
             }

@@ -82,6 +82,27 @@ public class ViewsTest {
 
         tap(button);
         assertEquals(2, clicks[0]);
+
+        // A cancelled press releases too, without a click.
+        touch(button, MotionEvent.ACTION_DOWN);
+        down = button.getAnimation();
+        touch(button, MotionEvent.ACTION_CANCEL);
+        up = button.getAnimation();
+        assertNotSame(down, up);
+        up.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
+        up.getTransformation(AnimationUtils.currentAnimationTimeMillis() + 1000, new Transformation());
+        idle();
+        assertNull(button.getAnimation());
+        assertEquals(2, clicks[0]);
+    }
+
+    @Test
+    public void pressAnimationFactorLoadsAPairForEveryScaleType() {
+        for (PressAnimationFactor.ScaleTypes type : PressAnimationFactor.ScaleTypes.values()) {
+            PressAnimationFactor factor = new PressAnimationFactor(homeButton().getContext(), type);
+            assertNotNull(type.name(), factor.scaleDownAnimation);
+            assertNotNull(type.name(), factor.scaleUpAnimation);
+        }
     }
 
     @Test
