@@ -117,8 +117,10 @@ public class BitmapSpawner {
 							bitmap = BitmapFactory.decodeResource(res, imageRes, mBitmapOptions);
 						} catch (java.lang.Exception e) {
 							e.printStackTrace();
-							mBitmapOptions.inBitmap.recycle();
+							// The bitmap given out before may still be shown, so it is kept; this
+							// frame is decoded into a new bitmap, which later frames reuse.
 							mBitmapOptions.inBitmap = null;
+							bitmap = BitmapFactory.decodeResource(res, imageRes, mBitmapOptions);
 							mBitmapOptions.inBitmap = bitmap;
 						}
 						if (callback != null) {
@@ -130,6 +132,7 @@ public class BitmapSpawner {
 				}
 			};
 
+			mIsRunning = true;
 			mHandler.post(runnable);
 		}
 	}
