@@ -160,8 +160,8 @@ public class GifImageView extends ImageView {
 							} catch (IOException e) {
 								e.printStackTrace();
 								isPrepared = false;
-								// On failure no loop starts and mIsRunning stays true, so later
-								// start() calls do nothing.
+								// On failure no loop starts; a later start() tries again.
+								mIsRunning = false;
 								onPrepared.onDone(false, null);
 							}
 						}
