@@ -29,7 +29,6 @@ public class GradientTextView extends TextView {
     public GradientTextView(Context context, AttributeSet attrs,
                             int defStyle) {
         super(context, attrs, defStyle);
-        init();
 
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
@@ -45,6 +44,7 @@ public class GradientTextView extends TextView {
         x1 = a.getInt(4, 0);
         y1 = a.getInt(5, 0);
         a.recycle();
+        init();
     }
 
     private void init() {
