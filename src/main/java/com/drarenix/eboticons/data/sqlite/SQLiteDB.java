@@ -165,8 +165,9 @@ public class SQLiteDB extends BaseSQLiteDB {
      * the method returns false.
      */
     public static boolean addGifEntries_all(SQLiteDatabase db, ArrayList<GifEntry> gifEntries) {
+        SQLiteStatement insertStatement = null;
         try {
-            SQLiteStatement insertStatement = db.compileStatement(GifEntry.SQLITE.table.getInsertSQL());
+            insertStatement = db.compileStatement(GifEntry.SQLITE.table.getInsertSQL());
             db.beginTransaction();
             for (GifEntry car : gifEntries) {
                 // Bindings are cleared before each entry so a value left unset by bindStatement
@@ -175,12 +176,14 @@ public class SQLiteDB extends BaseSQLiteDB {
                 car.bindStatement(insertStatement);
                 insertStatement.execute();
             }
-            insertStatement.close();
             db.setTransactionSuccessful();
         } catch (Throwable t) {
             t.printStackTrace();
             return false;
         } finally {
+            if (insertStatement != null) {
+                insertStatement.close();
+            }
             db.endTransaction();
         }
         return true;
