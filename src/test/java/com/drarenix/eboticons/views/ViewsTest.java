@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.os.SystemClock;
@@ -98,8 +99,9 @@ public class ViewsTest {
 
     @Test
     public void pressAnimationFactorLoadsAPairForEveryScaleType() {
+        Context context = homeButton().getContext();
         for (PressAnimationFactor.ScaleTypes type : PressAnimationFactor.ScaleTypes.values()) {
-            PressAnimationFactor factor = new PressAnimationFactor(homeButton().getContext(), type);
+            PressAnimationFactor factor = new PressAnimationFactor(context, type);
             assertNotNull(type.name(), factor.scaleDownAnimation);
             assertNotNull(type.name(), factor.scaleUpAnimation);
         }
