@@ -23,7 +23,6 @@ public class GradientTextView extends TextView {
 
     public GradientTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init();
     }
 
     public GradientTextView(Context context, AttributeSet attrs,
