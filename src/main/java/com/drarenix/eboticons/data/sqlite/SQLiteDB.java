@@ -109,19 +109,19 @@ public class SQLiteDB extends BaseSQLiteDB {
         Logger.log(this, "GifsQuery: ", selection, ", selectionArgs:", sb.toString());
 
         Cursor c = db.query("gifEntries", GifEntry.SQLITE.table.getColumns(), selection, selectionArgs, null, null, "category ASC");
-        ArrayList<GifEntry> cities = new ArrayList<>();
+        ArrayList<GifEntry> gifEntries = new ArrayList<>();
         try {
             // The finally block closes the cursor on this early return as well.
             if (c.getCount() <= 0)
                 return null;
 
             while (c.moveToNext()) {
-                cities.add(new GifEntry().fromCursor(c));
+                gifEntries.add(new GifEntry().fromCursor(c));
             }
         } finally {
             c.close();
         }
-        return cities;
+        return gifEntries;
     }
 
     public GifEntry getGifEntry_byExternalId(long id) {
@@ -155,9 +155,9 @@ public class SQLiteDB extends BaseSQLiteDB {
         db.delete("gifEntries", null, null);
     }
 
-    public boolean addGifEntries_all(ArrayList<GifEntry> carList) {
+    public boolean addGifEntries_all(ArrayList<GifEntry> gifEntries) {
         SQLiteDatabase db = helper.getWritableDatabase();
-        return addGifEntries_all(db, carList);
+        return addGifEntries_all(db, gifEntries);
     }
 
     /**
@@ -169,11 +169,11 @@ public class SQLiteDB extends BaseSQLiteDB {
         try {
             insertStatement = db.compileStatement(GifEntry.SQLITE.table.getInsertSQL());
             db.beginTransaction();
-            for (GifEntry car : gifEntries) {
+            for (GifEntry gifEntry : gifEntries) {
                 // Bindings are cleared before each entry so a value left unset by bindStatement
                 // never carries over from the previous row.
                 insertStatement.clearBindings();
-                car.bindStatement(insertStatement);
+                gifEntry.bindStatement(insertStatement);
                 insertStatement.execute();
             }
             db.setTransactionSuccessful();
