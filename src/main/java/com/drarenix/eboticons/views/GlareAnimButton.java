@@ -11,8 +11,8 @@ public class GlareAnimButton extends GlareButton {
     protected PressAnimationFactor animationFactor;
     protected boolean animationStarted = false;
 
-    public GlareAnimButton(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public GlareAnimButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
