@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.drarenix.eboticons.R;
 import com.drarenix.eboticons.activities.phone.HomeActivity;
+import com.drarenix.eboticons.data.DataManager;
 import com.drarenix.eboticons.gif.GifImageView;
 
 /**
@@ -40,8 +41,7 @@ public class SplashFragment extends BaseFragment {
         activity.getActionBar().hide();
 
         splash = (GifImageView) contentView.findViewById(R.id.splash);
-        // 9998 is the id of the splash system image
-        splash.setGifStream(activity.fileManager.getStreamForGif(activity.fileManager.getSystemImagePath(9998L)));
+        splash.setGifStream(activity.fileManager.getStreamForGif(activity.fileManager.getSystemImagePath(DataManager.SUPPORTED_GIFS.SPLASH)));
     }
 
     @Override
