@@ -86,7 +86,7 @@ public class GridViewFragment extends BaseFragment implements LoaderManager.Load
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // position indexes the adapter, and the same position selects the starting page in
                 // gifEntriesArray. Both lists must therefore keep the same order.
-                GifEntry gifEntry = (GifEntry) customGridAdapter.getItem(position);
+                GifEntry gifEntry = customGridAdapter.getItem(position);
                 // A disabled entry offers to open the store listing instead of the pager.
                 if (gifEntry.isEnabled) {
                     Intent intent = new Intent(getBaseActivity(), ViewPagerActivity.class);
@@ -121,9 +121,7 @@ public class GridViewFragment extends BaseFragment implements LoaderManager.Load
 
     @Override
     public Loader<ArrayList<GifEntry>> onCreateLoader(int id, Bundle args) {
-        Loader<ArrayList<GifEntry>> loader = null;
-        loader = (Loader<ArrayList<GifEntry>>) (Loader) new GifEntriesLoader(gridType, baseContext);
-        return loader;
+        return new GifEntriesLoader(gridType, baseContext);
     }
 
     @Override
