@@ -34,14 +34,13 @@ public class GradientTextView extends TextView {
                 R.styleable.GradientTextView,
                 0, 0);
 
-        // Attributes are read by position, so R.styleable.GradientTextView must list them in the
-        // order colorFrom, colorTo, x0, y0, x1, y1; any missing one reads as 0.
-        colorFrom = a.getColor(0, 0);
-        colorTo = a.getColor(1, 0);
-        x0 = a.getInt(2, 0);
-        y0 = a.getInt(3, 0);
-        x1 = a.getInt(4, 0);
-        y1 = a.getInt(5, 0);
+        // Any missing attribute reads as 0.
+        colorFrom = a.getColor(R.styleable.GradientTextView_colorFrom, 0);
+        colorTo = a.getColor(R.styleable.GradientTextView_colorTo, 0);
+        x0 = a.getInt(R.styleable.GradientTextView_x0, 0);
+        y0 = a.getInt(R.styleable.GradientTextView_y0, 0);
+        x1 = a.getInt(R.styleable.GradientTextView_x1, 0);
+        y1 = a.getInt(R.styleable.GradientTextView_y1, 0);
         a.recycle();
         init();
     }
