@@ -1,6 +1,5 @@
 package com.drarenix.eboticons.mms;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -16,8 +15,8 @@ public class MMSSender {
     }
 
     private static MMSSender instance = null;
-    private MMSSender(Activity activity) {
-        this.activity = (BaseActivity) activity;
+    private MMSSender(BaseActivity activity) {
+        this.activity = activity;
         this.baseContext = (BaseContext) activity.getApplicationContext();
     }
 
@@ -53,8 +52,8 @@ public class MMSSender {
         // The id is recorded before the file is written, so cleanup covers it even if saving goes
         // wrong.
         sentGifs.add(id);
-        String adress = activity.fileManager.saveGifToSDCard(false, id);
-        activity.mmsSender.send(CONTENT_TYPE.GIF, adress);
+        String address = activity.fileManager.saveGifToSDCard(false, id);
+        send(CONTENT_TYPE.GIF, address);
     }
 
     public void cleanExternalStorage(){
