@@ -34,10 +34,10 @@ public class FullGifAnimationDrawable extends AnimationDrawable {
 	@SuppressWarnings("deprecation")
 	private void updateFrame() {
 		mGifDecoder.advance();
-		Bitmap mBitmap = mGifDecoder.getNextFrame();
+		Bitmap bitmap = mGifDecoder.getNextFrame();
 		frameDelay = mGifDecoder.getNextDelay();
 		// Each frame plays for a fixed 100 ms.
-		addFrame(new BitmapDrawable(mBitmap), 100);
+		addFrame(new BitmapDrawable(bitmap), 100);
 	}
 
 	@Override
