@@ -27,8 +27,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int i) {
         // A state pager adapter may ask again for an index after destroying its page, so a fresh
         // fragment is built each call.
-        ViewPageFragment f = ViewPageFragment.newInstance(gifEntries.get(i), gridType);
-        return f;
+        return ViewPageFragment.newInstance(gifEntries.get(i), gridType);
     }
 
     @Override

@@ -49,12 +49,10 @@ public class PermanentCache extends BaseCache {
         if (recentsJson != null) {
             try {
                 JSONArray jsonArray = new JSONArray(recentsJson);
-                if (jsonArray != null) {
-                    for (int i = 0, len = jsonArray.length(); i < len; i++) {
-                        // Going through toString lets elements stored as int, long or string all
-                        // parse back to Long.
-                        recentGifIds.add(Long.parseLong(jsonArray.get(i).toString()));
-                    }
+                for (int i = 0, len = jsonArray.length(); i < len; i++) {
+                    // Going through toString lets elements stored as int, long or string all
+                    // parse back to Long.
+                    recentGifIds.add(Long.parseLong(jsonArray.get(i).toString()));
                 }
                 Logger.log(this, "recentGifIds ", Arrays.asList(recentGifIds));
             } catch (JSONException ignored) {

@@ -72,7 +72,7 @@ public class SQLiteDB extends BaseSQLiteDB {
             sb.append("' AND ");
             sb.append("category");
             sb.append(" LIKE ?");
-            selectionArgs[argsIndex++] = String.valueOf(category);
+            selectionArgs[argsIndex++] = category;
         } else {
             sb.append("category");
             sb.append(" NOT LIKE '");
@@ -133,13 +133,12 @@ public class SQLiteDB extends BaseSQLiteDB {
      * Returns the first row whose gifId matches, or null when there is none.
      */
     public static GifEntry getGifEntry_byExternalId(SQLiteDatabase db, long id) {
-        GifEntry entry = null;
         String selection = "gifId=?";
         String[] selectionArgs = {String.valueOf(id)};
         Cursor c = db.query("gifEntries", GifEntry.SQLITE.table.getColumns(), selection, selectionArgs, null, null, null);
         try {
             if (c.getCount() <= 0)
-                return entry;
+                return null;
             c.moveToNext();
             return new GifEntry().fromCursor(c);
         } finally {
