@@ -115,7 +115,7 @@ public class BitmapSpawner {
 						Bitmap bitmap = null;
 						try {
 							bitmap = BitmapFactory.decodeResource(res, imageRes, mBitmapOptions);
-						} catch (java.lang.Exception e) {
+						} catch (Exception e) {
 							e.printStackTrace();
 							// The bitmap given out before may still be shown, so it is kept; this
 							// frame is decoded into a new bitmap, which later frames reuse.
